@@ -1,0 +1,198 @@
+package me.Belteria.Grouptele;
+
+import java.util.logging.Logger;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Plugin entry point. The server creates this class and calls onEnable, onDisable and onCommand on
+ * it.
+ */
+public class Grouptele extends JavaPlugin {
+	
+    /**
+     * Uses the shared "Minecraft" logger, so these lines show up in the main server log and not
+     * under a logger named after this plugin.
+     */
+    public final Logger logger = Logger.getLogger("Minecraft"); 
+    public static Grouptele plugin;
+    
+    /**
+     * Logs the plugin name read from the plugin description when the server unloads it.
+     */
+    public void onDisable(){
+        PluginDescriptionFile pdffile = this.getDescription();
+        this.logger.info(pdffile.getName() + "Plugin is Disabled!");
+    }
+ 
+    /**
+     * Logs the plugin name and version read from the plugin description when the server loads it.
+     */
+    public void onEnable(){
+        PluginDescriptionFile pdffile = this.getDescription();
+        this.logger.info(pdffile.getName() + " Version " + pdffile.getVersion() + " Has been is Enabled!" );
+    }
+ 
+    /**
+     * Handles /grouptele and its aliases by branching on the number of arguments. Every branch
+     * repeats the same operator check. Non-operators get the text stored under "No Permission
+     * Message" in the config, shown in red.
+     */
+    public boolean onCommand(CommandSender sender, Command cmd,String commandlabel, String[] args){
+       	Player NotReallyPlayer = null;
+       	NotReallyPlayer = (Player)sender;
+
+     // The label is compared ignoring case, so /GTP and /gtp both match. Any other label skips all
+     // branches and goes straight to the return.
+     if (commandlabel.equalsIgnoreCase("grouptele")||commandlabel.equalsIgnoreCase("grouptp")||commandlabel.equalsIgnoreCase("gtp")) {
+         
+         // With no arguments, operators get the usage line and no one is moved.
+         if (args.length == 0){
+        	 
+        	 if (NotReallyPlayer.isOp()){
+        	 NotReallyPlayer.sendMessage(ChatColor.DARK_RED + "/GroupTele <playername to tele to> <playername to tele> etc. " + ChatColor.GREEN + "Teleports a group of players to your location");     
+        	 
+               
+        	 }else
+         		{
+         			NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+         		}
+         } else if (args.length ==1){
+		 if (NotReallyPlayer.isOp()){
+         NotReallyPlayer.sendMessage(ChatColor.DARK_RED + "Please type in 1 or more other players");     
+         } else {
+          NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+         }
+        
+         } else if (args.length ==2){
+        	 if ( NotReallyPlayer.isOp()){
+       		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+       		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+       		  // The target location is read once, before any teleport in this branch, and every
+       		  // later teleport reuses that same value.
+       		  Location target = player1.getLocation();
+       		  player2.teleport(target);
+       		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Player has been teleported to you!");
+       		 } else {
+       		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+       		 }
+         } else if (args.length ==3){
+        	 if ( NotReallyPlayer.isOp()){
+         		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+         		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+         		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+         		  // The target is read once here and shared by both teleports below.
+         		  Location target = player1.getLocation();
+         		  player2.teleport(target);
+         		  player3.teleport(target);
+         		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+         		 } else {
+         		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+         		 }
+         } else if (args.length ==4){
+        	 if ( NotReallyPlayer.isOp()){
+          		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+          		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+          		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+          		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
+          		  // The target is read once here and shared by all three teleports below.
+          		  Location target = player1.getLocation();
+          		  player2.teleport(target);
+          		  player3.teleport(target);
+          		player4.teleport(target);
+          		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+          		 } else {
+          		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+         		 }
+         } else if (args.length ==5){
+        	 if ( NotReallyPlayer.isOp()){
+           		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+           		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+           		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+           		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
+           		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
+           		  // The target is read once here and shared by all four teleports below.
+           		  Location target = player1.getLocation();
+           		  player2.teleport(target);
+           		  player3.teleport(target);
+           		player4.teleport(target);
+           		player5.teleport(target);
+           		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+           		 } else {
+           		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+          		 }
+         } else if (args.length ==6){
+        	 if ( NotReallyPlayer.isOp()){
+            		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+            		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+            		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+            		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
+            		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
+            		Player player6 = NotReallyPlayer.getServer().getPlayer(args[0]);
+            		  Location target = player1.getLocation();
+            		  player2.teleport(target);
+            		  player3.teleport(target);
+            		player4.teleport(target);
+            		player5.teleport(target);
+            		player6.teleport(target);
+            		 } else {
+            		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+           		 }
+         } else if (args.length ==6){
+        	 if ( NotReallyPlayer.isOp()){
+             		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+             		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		Player player6 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		Player player7 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		  Location target = player1.getLocation();
+             		  player2.teleport(target);
+             		  player3.teleport(target);
+             		player4.teleport(target);
+             		player5.teleport(target);
+             		player6.teleport(target);
+             		player7.teleport(target);
+             		   NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+             		 } else {
+             		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+            		 }
+         } else if (args.length ==7){
+        	 if ( NotReallyPlayer.isOp()){
+              		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
+              		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		Player player6 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		Player player7 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		Player player8 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		  Location target = player1.getLocation();
+              		  player2.teleport(target);
+              		  player3.teleport(target);
+              		player4.teleport(target);
+              		player5.teleport(target);
+              		player6.teleport(target);
+              		player7.teleport(target);
+              		player8.teleport(target);
+              		   NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+              		 } else {
+              		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+             		 }
+         } else {
+        	 NotReallyPlayer.sendMessage("Sorry, command unidentified");
+         }
+     }
+       
+     // Every path returns false, so Bukkit also shows the command's usage text from plugin.yml
+     // after whatever message was sent above.
+     return false;
+    }
+}
