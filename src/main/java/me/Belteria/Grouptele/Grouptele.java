@@ -73,7 +73,7 @@ public class Grouptele extends JavaPlugin {
          } else if (args.length ==2){
         	 if ( NotReallyPlayer.isOp()){
        		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-       		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
+       		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
        		  // The target location is read once, before any teleport in this branch, and every
        		  // later teleport reuses that same value.
        		  Location target = player1.getLocation();
@@ -85,8 +85,8 @@ public class Grouptele extends JavaPlugin {
          } else if (args.length ==3){
         	 if ( NotReallyPlayer.isOp()){
          		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-         		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
-         		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
+         		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+         		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
          		  // The target is read once here and shared by both teleports below.
          		  Location target = player1.getLocation();
          		  player2.teleport(target);
@@ -98,9 +98,9 @@ public class Grouptele extends JavaPlugin {
          } else if (args.length ==4){
         	 if ( NotReallyPlayer.isOp()){
           		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-          		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
-          		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
-          		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
+          		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+          		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
+          		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
           		  // The target is read once here and shared by all three teleports below.
           		  Location target = player1.getLocation();
           		  player2.teleport(target);
@@ -113,10 +113,10 @@ public class Grouptele extends JavaPlugin {
          } else if (args.length ==5){
         	 if ( NotReallyPlayer.isOp()){
            		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-           		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
-           		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
-           		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
-           		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
+           		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+           		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
+           		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
+           		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
            		  // The target is read once here and shared by all four teleports below.
            		  Location target = player1.getLocation();
            		  player2.teleport(target);
@@ -130,11 +130,11 @@ public class Grouptele extends JavaPlugin {
          } else if (args.length ==6){
         	 if ( NotReallyPlayer.isOp()){
             		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-            		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
-            		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
-            		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
-            		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
-            		Player player6 = NotReallyPlayer.getServer().getPlayer(args[0]);
+            		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+            		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
+            		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
+            		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
+            		Player player6 = NotReallyPlayer.getServer().getPlayer(args[5]);
             		  Location target = player1.getLocation();
             		  player2.teleport(target);
             		  player3.teleport(target);
@@ -144,15 +144,15 @@ public class Grouptele extends JavaPlugin {
             		 } else {
             		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
            		 }
-         } else if (args.length ==6){
+         } else if (args.length ==7){
         	 if ( NotReallyPlayer.isOp()){
              		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-             		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
-             		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
-             		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
-             		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
-             		Player player6 = NotReallyPlayer.getServer().getPlayer(args[0]);
-             		Player player7 = NotReallyPlayer.getServer().getPlayer(args[0]);
+             		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+             		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
+             		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
+             		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
+             		Player player6 = NotReallyPlayer.getServer().getPlayer(args[5]);
+             		Player player7 = NotReallyPlayer.getServer().getPlayer(args[6]);
              		  Location target = player1.getLocation();
              		  player2.teleport(target);
              		  player3.teleport(target);
@@ -164,16 +164,16 @@ public class Grouptele extends JavaPlugin {
              		 } else {
              		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
             		 }
-         } else if (args.length ==7){
+         } else if (args.length ==8){
         	 if ( NotReallyPlayer.isOp()){
               		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-              		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[0]);
-              		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[0]);
-              		Player player4 = NotReallyPlayer.getServer().getPlayer(args[0]);
-              		Player player5 = NotReallyPlayer.getServer().getPlayer(args[0]);
-              		Player player6 = NotReallyPlayer.getServer().getPlayer(args[0]);
-              		Player player7 = NotReallyPlayer.getServer().getPlayer(args[0]);
-              		Player player8 = NotReallyPlayer.getServer().getPlayer(args[0]);
+              		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+              		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
+              		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
+              		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
+              		Player player6 = NotReallyPlayer.getServer().getPlayer(args[5]);
+              		Player player7 = NotReallyPlayer.getServer().getPlayer(args[6]);
+              		Player player8 = NotReallyPlayer.getServer().getPlayer(args[7]);
               		  Location target = player1.getLocation();
               		  player2.teleport(target);
               		  player3.teleport(target);
