@@ -45,12 +45,22 @@ public class Grouptele extends JavaPlugin {
      * Message" in the config, shown in red.
      */
     public boolean onCommand(CommandSender sender, Command cmd,String commandlabel, String[] args){
-       	Player NotReallyPlayer = null;
-       	NotReallyPlayer = (Player)sender;
+       	CommandSender NotReallyPlayer = null;
+       	NotReallyPlayer = sender;
 
      // The label is compared ignoring case, so /GTP and /gtp both match. Any other label skips all
      // branches and goes straight to the return.
      if (commandlabel.equalsIgnoreCase("grouptele")||commandlabel.equalsIgnoreCase("grouptp")||commandlabel.equalsIgnoreCase("gtp")) {
+         
+         // Operators naming 2 to 8 players learn of a name that matches no online player, and no one is moved.
+         if (args.length >= 2 && args.length <= 8 && NotReallyPlayer.isOp()) {
+        	 for (String name : args) {
+        		 if (NotReallyPlayer.getServer().getPlayer(name) == null) {
+        			 NotReallyPlayer.sendMessage(ChatColor.RED + name + " is not online!");
+        			 return true;
+        		 }
+        	 }
+         }
          
          // With no arguments, operators get the usage line and no one is moved.
          if (args.length == 0){
@@ -191,8 +201,8 @@ public class Grouptele extends JavaPlugin {
          }
      }
        
-     // Every path returns false, so Bukkit also shows the command's usage text from plugin.yml
-     // after whatever message was sent above.
-     return false;
+     // Every path returns true, as the message sent above already tells the sender what happened,
+     // so Bukkit does not show the command's usage text from plugin.yml as well.
+     return true;
     }
 }

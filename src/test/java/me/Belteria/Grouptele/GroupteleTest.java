@@ -66,11 +66,19 @@ class GroupteleTest {
     }
 
     @Test
-    void onlyOperatorsAreServed() {
+    void onlyOperatorsAndTheConsoleAreServed() {
         assertTrue(type("Op /gtp").contains(ChatColor.DARK_RED + "/GroupTele <playername to tele to>"));
         assertTrue(type("Guest /gtp").contains(ChatColor.RED + "You do not have permission to use this command."));
         type("Guest /gtp Guest Op");
         assertEquals(new Location(0, 64, 0), server.getPlayer("Op").getLocation());
+        type("/gtp Op Guest");
+        assertEquals(new Location(0, 64, 0), server.getPlayer("Guest").getLocation());
+    }
+
+    @Test
+    void aNameOfNoOnlinePlayerIsReportedAndNoOneMoves() {
+        assertTrue(type("Op /gtp Op Guest Nobody").contains(ChatColor.RED + "Nobody is not online!"));
+        assertEquals(new Location(9, 64, 9), server.getPlayer("Guest").getLocation());
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -27,6 +28,19 @@ public class Server {
     private final Logger logger = Logger.getLogger("Minecraft");
     private final Map<String, Player> players = new HashMap<>();
     private JavaPlugin plugin;
+    private final CommandSender consoleSender = new CommandSender() {
+        public void sendMessage(String message) {
+            System.out.println("[to console] " + message);
+        }
+
+        public boolean isOp() {
+            return true;
+        }
+
+        public Server getServer() {
+            return Server.this;
+        }
+    };
 
     /** Loads the plugin jar named first, then reads console lines until their end or "stop". */
     public static void main(String[] args) throws Exception {
@@ -54,7 +68,7 @@ public class Server {
         plugin.onDisable();
     }
 
-    /** Runs "join NAME X Y Z [op]", or "NAME /command args..." as that player. */
+    /** Runs "join NAME X Y Z [op]", "NAME /command args..." as that player, or "/command args..." as the console. */
     public void console(String line) {
         String[] words = line.trim().split("\\s+");
         Player player = getPlayer(words[0]);
@@ -63,29 +77,31 @@ public class Server {
                     Double.parseDouble(words[3]), Double.parseDouble(words[4])), words.length > 5 && words[5].equals("op")));
         } else if (player != null && words.length > 1 && words[1].startsWith("/")) {
             dispatch(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+        } else if (words[0].startsWith("/")) {
+            dispatch(consoleSender, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
         } else {
             System.out.println("Not understood: " + line);
         }
     }
 
-    private void dispatch(Player player, String label, String[] args) {
+    private void dispatch(CommandSender sender, String label, String[] args) {
         for (Map.Entry<String, Map<String, Object>> entry : plugin.getDescription().getCommands().entrySet()) {
             Map<String, Object> entries = entry.getValue();
             List<?> aliases = (List<?>) entries.getOrDefault("aliases", List.of());
             if (entry.getKey().equalsIgnoreCase(label) || aliases.stream().anyMatch(alias -> label.equalsIgnoreCase(alias.toString()))) {
                 Command command = new Command(entry.getKey());
                 try {
-                    if (!plugin.onCommand(player, command, label, args) && entries.get("usage") != null) {
-                        player.sendMessage(entries.get("usage").toString().replace("<command>", label));
+                    if (!plugin.onCommand(sender, command, label, args) && entries.get("usage") != null) {
+                        sender.sendMessage(entries.get("usage").toString().replace("<command>", label));
                     }
                 } catch (RuntimeException e) {
-                    player.sendMessage("An internal error occurred while running /" + label);
+                    sender.sendMessage("An internal error occurred while running /" + label);
                     logger.log(Level.SEVERE, "Error running command " + command.getName(), e);
                 }
                 return;
             }
         }
-        player.sendMessage("Unknown command: /" + label);
+        sender.sendMessage("Unknown command: /" + label);
     }
 
     /** The online player of that name, case ignored, or null. */
