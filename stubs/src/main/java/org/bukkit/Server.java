@@ -91,9 +91,7 @@ public class Server {
             if (entry.getKey().equalsIgnoreCase(label) || aliases.stream().anyMatch(alias -> label.equalsIgnoreCase(alias.toString()))) {
                 Command command = new Command(entry.getKey());
                 try {
-                    if (!plugin.onCommand(sender, command, label, args) && entries.get("usage") != null) {
-                        sender.sendMessage(entries.get("usage").toString().replace("<command>", label));
-                    }
+                    plugin.onCommand(sender, command, label, args);
                 } catch (RuntimeException e) {
                     sender.sendMessage("An internal error occurred while running /" + label);
                     logger.log(Level.SEVERE, "Error running command " + command.getName(), e);
