@@ -45,18 +45,15 @@ public class Grouptele extends JavaPlugin {
      * Message" in the config, shown in red.
      */
     public boolean onCommand(CommandSender sender, Command cmd,String commandlabel, String[] args){
-       	CommandSender NotReallyPlayer = null;
-       	NotReallyPlayer = sender;
-
      // The label is compared ignoring case, so /GTP and /gtp both match. Any other label skips all
      // branches and goes straight to the return.
      if (commandlabel.equalsIgnoreCase("grouptele")||commandlabel.equalsIgnoreCase("grouptp")||commandlabel.equalsIgnoreCase("gtp")) {
          
          // Operators naming 2 to 8 players learn of a name that matches no online player, and no one is moved.
-         if (args.length >= 2 && args.length <= 8 && NotReallyPlayer.isOp()) {
+         if (args.length >= 2 && args.length <= 8 && sender.isOp()) {
         	 for (String name : args) {
-        		 if (NotReallyPlayer.getServer().getPlayer(name) == null) {
-        			 NotReallyPlayer.sendMessage(ChatColor.RED + name + " is not online!");
+        		 if (sender.getServer().getPlayer(name) == null) {
+        			 sender.sendMessage(ChatColor.RED + name + " is not online!");
         			 return true;
         		 }
         	 }
@@ -65,86 +62,86 @@ public class Grouptele extends JavaPlugin {
          // With no arguments, operators get the usage line and no one is moved.
          if (args.length == 0){
         	 
-        	 if (NotReallyPlayer.isOp()){
-        	 NotReallyPlayer.sendMessage(ChatColor.DARK_RED + "/GroupTele <playername to tele to> <playername to tele> etc. " + ChatColor.GREEN + "Teleports a group of players to your location");     
+        	 if (sender.isOp()){
+        	 sender.sendMessage(ChatColor.DARK_RED + "/GroupTele <playername to tele to> <playername to tele> etc. " + ChatColor.GREEN + "Teleports a group of players to your location");     
         	 
                
         	 }else
          		{
-         			NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+         			sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
          		}
          } else if (args.length ==1){
-		 if (NotReallyPlayer.isOp()){
-         NotReallyPlayer.sendMessage(ChatColor.DARK_RED + "Please type in 1 or more other players");     
+		 if (sender.isOp()){
+         sender.sendMessage(ChatColor.DARK_RED + "Please type in 1 or more other players");     
          } else {
-          NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+          sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
          }
         
          } else if (args.length ==2){
-        	 if ( NotReallyPlayer.isOp()){
-       		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-       		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
+        	 if ( sender.isOp()){
+       		  Player player1 = sender.getServer().getPlayer(args[0]); 
+       		  Player player2 = sender.getServer().getPlayer(args[1]);
        		  // The target location is read once, before any teleport in this branch, and every
        		  // later teleport reuses that same value.
        		  Location target = player1.getLocation();
        		  player2.teleport(target);
-       		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Player has been teleported to you!");
+       		  sender.sendMessage(ChatColor.GREEN + "Player has been teleported to you!");
        		 } else {
-       		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+       		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
        		 }
          } else if (args.length ==3){
-        	 if ( NotReallyPlayer.isOp()){
-         		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-         		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
-         		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
+        	 if ( sender.isOp()){
+         		  Player player1 = sender.getServer().getPlayer(args[0]); 
+         		  Player player2 = sender.getServer().getPlayer(args[1]);
+         		  Player player3 = sender.getServer().getPlayer(args[2]);
          		  // The target is read once here and shared by both teleports below.
          		  Location target = player1.getLocation();
          		  player2.teleport(target);
          		  player3.teleport(target);
-         		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+         		  sender.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
          		 } else {
-         		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+         		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
          		 }
          } else if (args.length ==4){
-        	 if ( NotReallyPlayer.isOp()){
-          		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-          		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
-          		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
-          		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
+        	 if ( sender.isOp()){
+          		  Player player1 = sender.getServer().getPlayer(args[0]); 
+          		  Player player2 = sender.getServer().getPlayer(args[1]);
+          		  Player player3 = sender.getServer().getPlayer(args[2]);
+          		Player player4 = sender.getServer().getPlayer(args[3]);
           		  // The target is read once here and shared by all three teleports below.
           		  Location target = player1.getLocation();
           		  player2.teleport(target);
           		  player3.teleport(target);
           		player4.teleport(target);
-          		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+          		  sender.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
           		 } else {
-          		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+          		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
          		 }
          } else if (args.length ==5){
-        	 if ( NotReallyPlayer.isOp()){
-           		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-           		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
-           		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
-           		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
-           		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
+        	 if ( sender.isOp()){
+           		  Player player1 = sender.getServer().getPlayer(args[0]); 
+           		  Player player2 = sender.getServer().getPlayer(args[1]);
+           		  Player player3 = sender.getServer().getPlayer(args[2]);
+           		Player player4 = sender.getServer().getPlayer(args[3]);
+           		Player player5 = sender.getServer().getPlayer(args[4]);
            		  // The target is read once here and shared by all four teleports below.
            		  Location target = player1.getLocation();
            		  player2.teleport(target);
            		  player3.teleport(target);
            		player4.teleport(target);
            		player5.teleport(target);
-           		  NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+           		  sender.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
            		 } else {
-           		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+           		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
           		 }
          } else if (args.length ==6){
-        	 if ( NotReallyPlayer.isOp()){
-            		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-            		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
-            		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
-            		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
-            		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
-            		Player player6 = NotReallyPlayer.getServer().getPlayer(args[5]);
+        	 if ( sender.isOp()){
+            		  Player player1 = sender.getServer().getPlayer(args[0]); 
+            		  Player player2 = sender.getServer().getPlayer(args[1]);
+            		  Player player3 = sender.getServer().getPlayer(args[2]);
+            		Player player4 = sender.getServer().getPlayer(args[3]);
+            		Player player5 = sender.getServer().getPlayer(args[4]);
+            		Player player6 = sender.getServer().getPlayer(args[5]);
             		  Location target = player1.getLocation();
             		  player2.teleport(target);
             		  player3.teleport(target);
@@ -152,17 +149,17 @@ public class Grouptele extends JavaPlugin {
             		player5.teleport(target);
             		player6.teleport(target);
             		 } else {
-            		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+            		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
            		 }
          } else if (args.length ==7){
-        	 if ( NotReallyPlayer.isOp()){
-             		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-             		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
-             		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
-             		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
-             		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
-             		Player player6 = NotReallyPlayer.getServer().getPlayer(args[5]);
-             		Player player7 = NotReallyPlayer.getServer().getPlayer(args[6]);
+        	 if ( sender.isOp()){
+             		  Player player1 = sender.getServer().getPlayer(args[0]); 
+             		  Player player2 = sender.getServer().getPlayer(args[1]);
+             		  Player player3 = sender.getServer().getPlayer(args[2]);
+             		Player player4 = sender.getServer().getPlayer(args[3]);
+             		Player player5 = sender.getServer().getPlayer(args[4]);
+             		Player player6 = sender.getServer().getPlayer(args[5]);
+             		Player player7 = sender.getServer().getPlayer(args[6]);
              		  Location target = player1.getLocation();
              		  player2.teleport(target);
              		  player3.teleport(target);
@@ -170,20 +167,20 @@ public class Grouptele extends JavaPlugin {
              		player5.teleport(target);
              		player6.teleport(target);
              		player7.teleport(target);
-             		   NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+             		   sender.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
              		 } else {
-             		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+             		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
             		 }
          } else if (args.length ==8){
-        	 if ( NotReallyPlayer.isOp()){
-              		  Player player1 = NotReallyPlayer.getServer().getPlayer(args[0]); 
-              		  Player player2 = NotReallyPlayer.getServer().getPlayer(args[1]);
-              		  Player player3 = NotReallyPlayer.getServer().getPlayer(args[2]);
-              		Player player4 = NotReallyPlayer.getServer().getPlayer(args[3]);
-              		Player player5 = NotReallyPlayer.getServer().getPlayer(args[4]);
-              		Player player6 = NotReallyPlayer.getServer().getPlayer(args[5]);
-              		Player player7 = NotReallyPlayer.getServer().getPlayer(args[6]);
-              		Player player8 = NotReallyPlayer.getServer().getPlayer(args[7]);
+        	 if ( sender.isOp()){
+              		  Player player1 = sender.getServer().getPlayer(args[0]); 
+              		  Player player2 = sender.getServer().getPlayer(args[1]);
+              		  Player player3 = sender.getServer().getPlayer(args[2]);
+              		Player player4 = sender.getServer().getPlayer(args[3]);
+              		Player player5 = sender.getServer().getPlayer(args[4]);
+              		Player player6 = sender.getServer().getPlayer(args[5]);
+              		Player player7 = sender.getServer().getPlayer(args[6]);
+              		Player player8 = sender.getServer().getPlayer(args[7]);
               		  Location target = player1.getLocation();
               		  player2.teleport(target);
               		  player3.teleport(target);
@@ -192,12 +189,12 @@ public class Grouptele extends JavaPlugin {
               		player6.teleport(target);
               		player7.teleport(target);
               		player8.teleport(target);
-              		   NotReallyPlayer.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
+              		   sender.sendMessage(ChatColor.GREEN + "Players have been teleported to you!");
               		 } else {
-              		  NotReallyPlayer.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
+              		  sender.sendMessage(ChatColor.RED + this.getConfig().getString("No Permission Message"));
              		 }
          } else {
-        	 NotReallyPlayer.sendMessage("Sorry, command unidentified");
+        	 sender.sendMessage("Sorry, command unidentified");
          }
      }
        
